@@ -50,6 +50,7 @@ public class HotNewsFragment extends BaseFragment {
                 getData(page);
             }
         };
+        recyclerView.addOnScrollListener(loadMoreListener);
         getData(page);
     }
     public void setTypeId(String typeId){

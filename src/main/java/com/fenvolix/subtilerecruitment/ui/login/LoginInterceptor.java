@@ -22,6 +22,12 @@ import org.aspectj.lang.reflect.MethodSignature;
 @Aspect
 public class LoginInterceptor {
 
+    private static final LoginInterceptor INSTANCE = new LoginInterceptor();
+
+    public static LoginInterceptor aspectOf() {
+        return INSTANCE;
+    }
+
     @Pointcut("execution(@com.fenvolix.subtilerecruitment.ui.login.CheckLogin * *(..))")
     public void CheckLogin() {
 

@@ -1,0 +1,32 @@
+package com.fenvolix.subtilerecruitment.base;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenvolix.subtilerecruitment.R;
+import com.fenvolix.subtilerecruitment.widget.SwipeRecyclerView;
+
+public class BaseListFragment_ViewBinding implements Unbinder {
+  private BaseListFragment target;
+
+  @UiThread
+  public BaseListFragment_ViewBinding(BaseListFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", SwipeRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BaseListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

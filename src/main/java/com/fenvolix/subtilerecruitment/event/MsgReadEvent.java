@@ -1,0 +1,4 @@
+package com.fenvolix.subtilerecruitment.event;
+
+public class MsgReadEvent {
+}

@@ -1,0 +1,71 @@
+package com.fenvolix.subtilerecruitment.ui.three;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.fenvolix.subtilerecruitment.R;
+import com.fenvolix.subtilerecruitment.base.BackActivity_ViewBinding;
+
+public class ModifyPhoneActivity_ViewBinding extends BackActivity_ViewBinding {
+  private ModifyPhoneActivity target;
+
+  private View view2131296611;
+
+  private View view2131296579;
+
+  @UiThread
+  public ModifyPhoneActivity_ViewBinding(ModifyPhoneActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ModifyPhoneActivity_ViewBinding(final ModifyPhoneActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone_num, "field 'tvPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'tvTimer' and method 'click'");
+    target.tvTimer = Utils.castView(view, R.id.tv_send_code, "field 'tvTimer'", TextView.class);
+    view2131296611 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'click'");
+    view2131296579 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ModifyPhoneActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etCode = null;
+    target.tvPhone = null;
+    target.tvTimer = null;
+
+    view2131296611.setOnClickListener(null);
+    view2131296611 = null;
+    view2131296579.setOnClickListener(null);
+    view2131296579 = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,7 @@
+package com.fenvolix.subtilerecruitment.widget.pick;
+
+public interface ActionListener {
+    void onCancelClick(BaseDialogFragment dialog);
+
+    void onDoneClick(BaseDialogFragment dialog);
+}
