@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,12 +13,9 @@ import butterknife.OnClick;
 import com.amap.api.location.AMapLocation;
 import com.fenvolix.subtilerecruitment.R;
 import com.fenvolix.subtilerecruitment.base.LocationActivity;
-import com.fenvolix.subtilerecruitment.ui.login.LoginActivity;
 import com.fenvolix.subtilerecruitment.ui.main.FirstFragment;
 import com.fenvolix.subtilerecruitment.ui.main.SecondFragment;
 import com.fenvolix.subtilerecruitment.ui.main.ThreeFragment;
-import com.fenvolix.subtilerecruitment.util.SpUtil;
-import com.fenvolix.subtilerecruitment.util.ToastUtil;
 
 public class MainActivity extends LocationActivity {
 
@@ -61,12 +57,6 @@ public class MainActivity extends LocationActivity {
     @OnClick({R.id.tv_first, R.id.tv_second, R.id.tv_three})
     public void clickTab(View view) {
         int index = view == tvFirst ? 0 : view == tvSecond ? 1 : 2;
-        // The money and me tabs show the user's own data.
-        if (index > 0 && TextUtils.isEmpty(SpUtil.getUserId())) {
-            LoginActivity.startme(context);
-            ToastUtil.showShortToast("请先登录");
-            return;
-        }
         showTab(index);
     }
 
