@@ -135,6 +135,8 @@ public class SquareAdapter extends BaseRecycleViewAdapter<SquareBean> {
                     }
                 }
             });
+        }else{
+            nineGridView.removeAllViews();
         }
 
         RecyclerView officeRv = (RecyclerView) holder.getView(R.id.rv_office);

@@ -112,7 +112,8 @@ public class SquareFragment extends BaseFragment {
     public void updateUI(ZanEvent event) {
         // The position must index the current data. A -1 position, or one from before a refresh,
         // throws.
-        data.get(event.getPosition()).setIsGiveLike("1");
+        // Every tab's fragment gets the event; the position is a row of the tab on screen.
+        if (getUserVisibleHint()) data.get(event.getPosition()).setIsGiveLike("1");
     }
 
     @Subscribe
