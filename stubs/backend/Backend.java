@@ -174,7 +174,7 @@ public class Backend {
         else if (o instanceof List) for (Object v : (List<?>) o) seedImages(v);
         else if (o instanceof String) {
             for (String url : ((String) o).split("&")) {
-                if (url.startsWith(UPLOAD)) uploads.put(url.substring(UPLOAD.length()), png(url.hashCode()));
+                if (url.startsWith(UPLOAD) || url.startsWith("upload/")) uploads.put(url.substring(url.indexOf("upload/") + 7), png(url.hashCode()));
             }
         }
     }
@@ -455,7 +455,7 @@ public class Backend {
             checkCode(r.s("phone"), r.s("code"));
             J u = byPhone(r.s("phone"));
             if (u == null) {
-                u = new J().with("userid", id(), "phone", r.s("phone"));
+                u = new J().with("userid", id(), "phone", r.s("phone"), "headImg", "upload/logo.png");
                 users.add(u);
             }
             return u.pick("userid", "headImg");
@@ -471,7 +471,7 @@ public class Backend {
         set("updateJobArea", "jobarea", "job_search_area");
         on("userAppApi/updateImg", r -> {
             J u = r.me();
-            u.put("headImg", need(r, "header", "请选择头像"));
+            u.put("headImg", need(r, "header", "请选择头像").substring(UPLOAD.length() - 7));
             return u.pick("headImg");
         });
         on("userAppApi/updatePhone", r -> {
