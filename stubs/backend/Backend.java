@@ -242,16 +242,18 @@ public class Backend {
             return;
         }
         J reply = new J();
+        Object out = null;
         synchronized (this) {
             Req r = parse(ex);
             try {
-                Object out = h.handle(r);
+                out = h.handle(r);
                 reply.with("code", OK, "msg", "成功", "data", out == null ? new J() : out);
             } catch (Refused e) {
                 reply.with("code", REFUSED, "msg", e.getMessage(), "data", new J());
             }
         }
-        send(ex, 200, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+        if (out instanceof String) send(ex, 200, "text/html; charset=utf-8", ((String) out).getBytes(StandardCharsets.UTF_8));
+        else send(ex, 200, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
@@ -648,6 +650,14 @@ public class Backend {
             r.me().l("salaries").add(0, new J().with("month", r.s("month"), "money", r.s("money"), "remark", r.s("remark"),
                     "imgs", String.join("&", imgs), "create_time", now()));
             return null;
+        });
+        on("userAppApi/mydetails", r -> {
+            StringBuilder page = new StringBuilder("<html><body>");
+            for (J s : r.me().l("salaries")) {
+                page.append("<p>").append(s.s("month")).append(" ").append(s.s("money")).append("元 ").append(s.s("remark")).append("</p>");
+                for (String img : s.s("imgs").split("&")) if (!img.isEmpty()) page.append("<img src=\"").append(img).append("\">");
+            }
+            return page.append("</body></html>").toString();
         });
         on("userAppApi/userFeedBack", r -> {
             data.l("feedback").add(new J().with("userid", r.user == null ? "" : r.user.s("userid"),
