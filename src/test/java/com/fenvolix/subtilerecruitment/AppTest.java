@@ -8,12 +8,19 @@ import android.view.View;
 import com.fenvolix.subtilerecruitment.api.ApiService;
 import com.fenvolix.subtilerecruitment.util.SpUtil;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
@@ -22,17 +29,45 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Runs the app in Robolectric against the backend stand-in, reached through the JVM's proxy settings. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTest.Runner.class)
 public abstract class AppTest {
+    /** Loads the backend outside the sandboxes, so that tests of every configuration share one. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("backend.").build();
+        }
+    }
+
+
     private static Backend backend;
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     @BeforeClass
     public static void startBackend() {
+        backend = (Backend) System.getProperties().get("backend");
         if (backend == null) {
             backend = Backend.start(0);
+            System.getProperties().put("backend", backend);
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(backend.port()));
         }
+    }
+
+    /** Closes the screens a test left open, so that they leave the app's event bus. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+            }
+        }
+        started.clear();
     }
 
     /** Idles the main looper until the condition holds, while the io thread answers. */
@@ -65,7 +100,9 @@ public abstract class AppTest {
     }
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) throws Exception {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
+        T activity = controller.get();
         idle();
         return activity;
     }

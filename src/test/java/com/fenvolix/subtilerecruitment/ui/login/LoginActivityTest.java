@@ -89,7 +89,7 @@ public class LoginActivityTest extends AppTest {
         await(login::isFinishing);
         assertEquals(MainActivity.class.getName(), started(login));
         assertEquals(SpUtil.getUserId(), alias());
-        assertEquals("http://w.recruit.example/weipin/upload/head4.png", SpUtil.getUserHeader());
+        assertEquals("upload/head4.png", SpUtil.getUserHeader());
 
         assertEquals(MainActivity.class.getName(), started(start(LoginActivity.class)));
     }
