@@ -2,6 +2,8 @@ package com.fenvolix.subtilerecruitment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,12 +17,16 @@ import org.robolectric.Robolectric;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
@@ -43,6 +49,18 @@ public abstract class AppTest {
         }
     }
 
+
+    /** The phone's geocoder: ShadowGeocoder answers only the instance it was set on, not the one the location stand-in makes. */
+    @Implements(Geocoder.class)
+    public static class Geocoding {
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            Address a = new Address(Locale.CHINA);
+            a.setLocality("深圳市");
+            a.setAddressLine(0, "深圳市宝安区新安街道");
+            return Collections.singletonList(a);
+        }
+    }
 
     private static Backend backend;
     private static final List<ActivityController<?>> started = new ArrayList<>();

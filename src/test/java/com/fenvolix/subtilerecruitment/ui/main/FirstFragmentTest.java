@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
@@ -34,34 +32,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 5-13: the home tab and the screens it opens. */
-@Config(shadows = FirstFragmentTest.Shenzhen.class)
+@Config(shadows = AppTest.Geocoding.class)
 public class FirstFragmentTest extends AppTest {
-
-    /** The phone's geocoder: every fix is in 深圳市. */
-    @Implements(Geocoder.class)
-    public static class Shenzhen {
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            Address a = new Address(Locale.CHINA);
-            a.setLocality("深圳市");
-            return Collections.singletonList(a);
-        }
-    }
 
     private static RecyclerView list(Activity a) {
         return ((SwipeRecyclerView) a.findViewById(R.id.rv)).getRecyclerView();

@@ -8,8 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.location.Address;
-import android.location.Geocoder;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -25,34 +23,19 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collections;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.getField;
 
-@Config(shadows = CheckInActivityTest.Here.class, qualifiers = "h2000dp")
+@Config(shadows = AppTest.Geocoding.class, qualifiers = "h2000dp")
 public class CheckInActivityTest extends AppTest {
-
-    /** The phone's geocoder: ShadowGeocoder answers only the instance it was set on, not the one the location stand-in makes. */
-    @Implements(Geocoder.class)
-    public static class Here {
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            Address a = new Address(java.util.Locale.CHINA);
-            a.setAddressLine(0, "深圳市宝安区新安街道");
-            return Collections.singletonList(a);
-        }
-    }
 
     Activity checkIn, records;
     RecyclerView rv;
