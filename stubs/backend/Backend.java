@@ -249,7 +249,7 @@ public class Backend {
                 out = h.handle(r);
                 reply.with("code", OK, "msg", "成功", "data", out == null ? new J() : out);
             } catch (Refused e) {
-                reply.with("code", REFUSED, "msg", e.getMessage(), "data", new J());
+                reply.with("code", REFUSED, "msg", e.getMessage());
             }
         }
         if (out instanceof String) send(ex, 200, "text/html; charset=utf-8", ((String) out).getBytes(StandardCharsets.UTF_8));

@@ -26,6 +26,7 @@ import com.fenvolix.subtilerecruitment.api.ApiService;
 import com.fenvolix.subtilerecruitment.bean.BankCardInfoBean;
 import com.fenvolix.subtilerecruitment.bean.WorkCardInfoBean;
 import com.fenvolix.subtilerecruitment.ui.MainActivity;
+import com.fenvolix.subtilerecruitment.ui.first.RecommendActivity;
 import com.fenvolix.subtilerecruitment.util.FileUtil;
 import com.fenvolix.subtilerecruitment.widget.AuthorityDialog;
 import com.fenvolix.subtilerecruitment.widget.SwipeRecyclerView;
@@ -175,6 +176,8 @@ public class MeScreensTest extends AppTest {
 
     @Test
     public void recommendTabsListReferredFriendsByState() throws Exception {
+        start(RecommendActivity.class);
+        await(() -> "请先登录".equals(toast()));
         MainActivity main = me("13800000000");
         tapMe(main, R.id.ll_8);
         Activity tabs = next(main);
