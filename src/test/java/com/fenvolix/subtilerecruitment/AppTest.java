@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.fenvolix.subtilerecruitment.api.ApiService;
@@ -134,6 +137,21 @@ public abstract class AppTest {
 
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The user's finger drags the list up, slowly, till it moves no further. */
+    public static void drag(RecyclerView list) throws Exception {
+        int at;
+        do {
+            at = list.computeVerticalScrollOffset();
+            long t = SystemClock.uptimeMillis();
+            float x = list.getWidth() / 2f, y = list.getHeight() - 1;
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y - 50, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, x, 1, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, 1, 0));
+            idle();
+        } while (list.computeVerticalScrollOffset() != at);
     }
 
     public static void tap(Activity activity, int id) throws Exception {

@@ -2,11 +2,11 @@ package com.fenvolix.subtilerecruitment.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.fenvolix.subtilerecruitment.ui.second.SquareFragment;
 
-public class SquareViewPagerAdapter extends FragmentPagerAdapter {
+public class SquareViewPagerAdapter extends FragmentStatePagerAdapter {
     private String[] titles;
 
     public SquareViewPagerAdapter(FragmentManager fm, String[] titles) {

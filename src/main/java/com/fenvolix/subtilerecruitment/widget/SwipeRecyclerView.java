@@ -11,7 +11,8 @@ import android.widget.TextView;
 
 /**
  * Pull to refresh around a RecyclerView whose adapter gets a footer row showing the load-more
- * state. Load more starts once the last item shows, unless a load is running or nothing is left.
+ * state. Load more starts when the user's scroll (a drag, its fling, its stop) finds the last item
+ * shown, unless a load is running or nothing is left; a layout pass is no scroll.
  */
 public class SwipeRecyclerView extends SwipeRefreshLayout {
     private static final int TYPE_FOOTER = Integer.MAX_VALUE;
@@ -50,7 +51,7 @@ public class SwipeRecyclerView extends SwipeRefreshLayout {
         });
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(RecyclerView rv, int dx, int dy) {
+            public void onScrollStateChanged(RecyclerView rv, int state) {
                 if (loading || noMore || listener == null || inner == null || inner.getItemCount() == 0
                         || !(rv.getLayoutManager() instanceof LinearLayoutManager)) {
                     return;

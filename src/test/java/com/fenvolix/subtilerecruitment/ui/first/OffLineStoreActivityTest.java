@@ -59,6 +59,8 @@ public class OffLineStoreActivityTest extends AppTest {
         locate();
         OffLineStoreActivity a = start(OffLineStoreActivity.class);
         RecyclerView rv = ((SwipeRecyclerView) a.findViewById(R.id.rv)).getRecyclerView();
+        await(() -> rv.getAdapter().getItemCount() == 4);
+        drag(rv);
         await(() -> rv.getChildCount() == 4 && "--- 到底了---".equals(((TextView) rv.getChildAt(3)).getText().toString()));
         pull(a);
         await(() -> rv.getAdapter().getItemCount() > 1);

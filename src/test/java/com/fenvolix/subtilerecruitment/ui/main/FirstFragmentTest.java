@@ -84,6 +84,7 @@ public class FirstFragmentTest extends AppTest {
     public void homeShowsHotJobsThenPagesFromTheHotCountRefreshesAndOpensBanners() throws Exception {
         MainActivity home = home("13710000001");
         RecyclerView rv = list(home);
+        drag(rv);
         assertEquals("电子厂普工,物流分拣员,奶茶店兼职,超市理货员,服装厂车工,,", shown(rv, R.id.tv_title));
         assertEquals("500元,100元,18元/时,50元,300元,,", shown(rv, R.id.tv_shoufei));
         for (int i = 0; i < 5; i++) {
@@ -109,6 +110,7 @@ public class FirstFragmentTest extends AppTest {
             tap(home, entries[l]);
             Activity screen = next(home);
             RecyclerView rv = list(screen);
+            drag(rv);
             assertEquals(lists[l] + "---到底---,", shown(rv, R.id.tv_title));
             pull(screen);
             assertEquals(lists[l] + ",", shown(rv, R.id.tv_title));
@@ -151,7 +153,9 @@ public class FirstFragmentTest extends AppTest {
         assertEquals("广州", city.getText().toString());
         assertTrue(page.isFinishing());
         tap(home, R.id.tv_local_work);
-        assertEquals("服装厂车工,---到底---,", shown(list(next(home)), R.id.tv_title));
+        RecyclerView local = list(next(home));
+        drag(local);
+        assertEquals("服装厂车工,---到底---,", shown(local, R.id.tv_title));
     }
 
     @Test
@@ -164,6 +168,7 @@ public class FirstFragmentTest extends AppTest {
         idle();
         ViewPager tabs = c.get().findViewById(R.id.vp);
         assertEquals("招商活动", tabs.getAdapter().getPageTitle(2));
+        drag(list(c.get()));
         assertEquals("华兴电子急招普工,周结岗位推荐,--- 到底了---,", shown(list(c.get()), R.id.tv_title));
         tabs.setCurrentItem(2);
         idle();
@@ -216,6 +221,7 @@ public class FirstFragmentTest extends AppTest {
         Activity friends = next(home);
         tap(friends, R.id.tv_action_bar_right_text);
         RecyclerView ranking = list(next(friends));
+        drag(ranking);
         assertEquals("李四,张三,王五,---到底---,", shown(ranking, R.id.tv_name));
         for (int i = 0; i < 3; i++) {
             View r = row(ranking, i);

@@ -42,7 +42,7 @@ public class SquareActivityTest extends AppTest {
 
         final RecyclerView all = list(sq, 0);
         assertEquals(10, count(all));
-        all.scrollToPosition(9);
+        drag(all);
         await(() -> count(all) > 10);
         all.scrollToPosition(0);
 
@@ -67,6 +67,7 @@ public class SquareActivityTest extends AppTest {
         ((ViewGroup) row(list(sq, 5), "分拣车间一角").findViewById(R.id.ngv)).getChildAt(0).performClick();
         Intent video = shadowOf(sq).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " http://w.recruit.example/weipin/upload/post4.mp4", video.getAction() + " " + video.getDataString());
+        assertEquals(8, count(list(sq, 3)));
     }
 
     @Test
@@ -115,7 +116,7 @@ public class SquareActivityTest extends AppTest {
 
     private static RecyclerView list(SquareActivity sq, int tab) throws Exception {
         sq.viewPager.setCurrentItem(tab, false);
-        Fragment f = sq.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":" + tab);
+        Fragment f = (Fragment) sq.viewPager.getAdapter().instantiateItem(sq.viewPager, tab);
         RecyclerView rv = ((SwipeRecyclerView) f.getView().findViewById(R.id.rv)).getRecyclerView();
         await(() -> count(rv) > 0);
         return rv;

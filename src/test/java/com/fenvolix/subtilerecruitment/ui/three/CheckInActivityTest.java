@@ -108,6 +108,8 @@ public class CheckInActivityTest extends AppTest {
         day.updateDate(2024, 2, 11);
         day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> rv.getAdapter().getItemCount() == 2 && "2024-03-11".equals(text(0, R.id.tv_date)));
+        idle();
+        assertEquals(2, rv.getAdapter().getItemCount());
 
         rv.getChildAt(0).findViewById(R.id.tv_buka_2).performClick();
         Activity buka = next(records);
@@ -115,6 +117,6 @@ public class CheckInActivityTest extends AppTest {
         assertEquals("描述或者照片不为空", typeAndSend(buka, ""));
         typeAndSend(buka, "手机没电");
         await(buka::isFinishing);
-        await(() -> rv.getAdapter().getItemCount() == 4 && "已补卡>".equals(text(2, R.id.tv_buka_2)));
+        await(() -> rv.getAdapter().getItemCount() == 11 && "已补卡>".equals(text(2, R.id.tv_buka_2)));
     }
 }
