@@ -84,7 +84,7 @@ public class FirstAdapter extends BaseRecycleViewAdapter<FirstBean> {
             // An empty subsidy counts as 0 and falls through to the charge. A positive subsidy
             // wins over any charge: "50" shows "50元" with my_sign_03.
             if (Double.parseDouble(subsidies) <= 0) {//无补贴
-                int charge = Integer.valueOf(firstBean.getCharge());
+                int charge = TextUtils.isEmpty(firstBean.getCharge()) ? 0 : Integer.valueOf(firstBean.getCharge());
                 if (charge > 0) {//有手续费
                     ivShouFei.setVisibility(View.VISIBLE);
                     shouFei.setText(firstBean.getCharge() + "元");
@@ -108,7 +108,7 @@ public class FirstAdapter extends BaseRecycleViewAdapter<FirstBean> {
             }
             double intWages = Double.parseDouble(wages);
             if (TextUtils.isEmpty(wages) || intWages <= 0) {//没有被招时补贴
-                if (Integer.valueOf(firstBean.getCharge()) > 0) {//有手续费
+                if (!TextUtils.isEmpty(firstBean.getCharge()) && Integer.valueOf(firstBean.getCharge()) > 0) {//有手续费
                     ivShouFei.setVisibility(View.VISIBLE);
                     shouFei.setText(firstBean.getCharge() + "元");
                     GlideUtil.showWithRes(R.drawable.my_sign_10, ivShouFei);

@@ -43,7 +43,7 @@ public class InductionAdapter extends BaseRecycleViewAdapter<InductionBean> {
                 subsidies = "0";
             }
             if (Double.parseDouble(subsidies) <= 0) {//无补贴
-                int charge = Integer.valueOf(inductionBean.getCharge());
+                int charge = TextUtils.isEmpty(inductionBean.getCharge()) ? 0 : Integer.valueOf(inductionBean.getCharge());
                 if (charge > 0) {//有手续费
                     ivShouFei.setVisibility(View.VISIBLE);
                     shouFei.setText(inductionBean.getCharge() + "元");

@@ -69,7 +69,7 @@ public class SignRecordAdapter extends BaseRecycleViewAdapter<SignRecordBean> {
                 /**
                  * 判断有没有收费
                  */
-                if(Integer.valueOf(signRecordBean.getCharge()) > 0){
+                if(!TextUtils.isEmpty(signRecordBean.getCharge()) && Integer.valueOf(signRecordBean.getCharge()) > 0){
                     ivShouFei.setVisibility(View.VISIBLE);
                     shouFei.setText(signRecordBean.getCharge() + "元");
                     GlideUtil.showWithRes(R.drawable.my_sign_10, ivShouFei);
@@ -97,7 +97,7 @@ public class SignRecordAdapter extends BaseRecycleViewAdapter<SignRecordBean> {
                 shouFei.setText(wages+"元/时");
                 GlideUtil.showWithRes(R.drawable.ic_my_gongjai, ivShouFei);
             }else{
-                if(Integer.valueOf(signRecordBean.getCharge()) > 0){
+                if(!TextUtils.isEmpty(signRecordBean.getCharge()) && Integer.valueOf(signRecordBean.getCharge()) > 0){
                     ivShouFei.setVisibility(View.VISIBLE);
                     shouFei.setText(signRecordBean.getCharge() + "元");
                     GlideUtil.showWithRes(R.drawable.my_sign_10, ivShouFei);

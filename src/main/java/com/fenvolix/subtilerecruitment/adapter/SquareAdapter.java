@@ -136,7 +136,7 @@ public class SquareAdapter extends BaseRecycleViewAdapter<SquareBean> {
                 }
             });
         }else{
-            nineGridView.removeAllViews();
+            nineGridView.setAdapter(new NineGridViewClickAdapter(context, new ArrayList<ImageInfo>()));
         }
 
         RecyclerView officeRv = (RecyclerView) holder.getView(R.id.rv_office);

@@ -347,7 +347,7 @@ public class WebJs {
     public void checkJiSanAction(String location) {
         String GEO = "geo:%s,%s?q=%s";
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(GEO, "", "", location)));
+        intent.setData(Uri.parse(String.format(GEO, "0", "0", Uri.encode(location))));
         context.startActivity(intent);
     }
 

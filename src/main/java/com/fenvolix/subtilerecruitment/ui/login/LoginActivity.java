@@ -107,6 +107,7 @@ public class LoginActivity extends BaseActivity {
         //已经登录时直接跳到首页
         if (!TextUtils.isEmpty(SpUtil.getUserId())) {
             MainActivity.startMe(context);
+            finish();
         }
     }
 
@@ -256,6 +257,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         if (mdDisposable != null) {
             mdDisposable.dispose();
         }

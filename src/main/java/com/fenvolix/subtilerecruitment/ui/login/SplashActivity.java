@@ -72,12 +72,13 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
     }
 
     /**
-     * Serves both the button click and the direct skip from init. It starts the main screen and
-     * then stores "1", so later launches skip the guide.
+     * Serves both the button click and the direct skip from init. It starts the main screen, stores
+     * "1", so later launches skip the guide, and closes this screen.
      */
     @OnClick(R.id.tv_main)
     public void toMian() {
         MainActivity.startMe(context);
         SpUtil.putValue("is_first", "1");
+        finish();
     }
 }

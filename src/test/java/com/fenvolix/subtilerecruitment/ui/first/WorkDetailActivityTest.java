@@ -198,7 +198,7 @@ public class WorkDetailActivityTest extends AppTest {
         js.checkJinDuAction();
         assertEquals("1", opens(work, AccountDetailActivity.class).getIntent().getStringExtra("type"));
         js.checkJiSanAction("华兴电子");
-        assertEquals("geo:,?q=华兴电子", shadowOf(work).getNextStartedActivity().getDataString());
+        assertEquals("geo:0,0?q=%E5%8D%8E%E5%85%B4%E7%94%B5%E5%AD%90", shadowOf(work).getNextStartedActivity().getDataString());
 
         js.clickWeixin("wx_hx01");
         assertEquals("wx_hx01", ((ClipboardManager) work.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());

@@ -28,9 +28,10 @@ public class SplashActivityTest extends AppTest {
         assertEquals(View.VISIBLE, enter.getVisibility());
         tap(splash, R.id.tv_main);
         Activity main = next(splash);
-        assertTrue(main instanceof MainActivity);
+        assertTrue(main instanceof MainActivity && splash.isFinishing());
 
         SplashActivity again = start(SplashActivity.class);
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(again.isFinishing());
     }
 }

@@ -17,6 +17,12 @@ import android.widget.TextView;
 
 import com.fenvolix.subtilerecruitment.AppTest;
 import com.fenvolix.subtilerecruitment.R;
+import com.fenvolix.subtilerecruitment.adapter.FirstAdapter;
+import com.fenvolix.subtilerecruitment.adapter.InductionAdapter;
+import com.fenvolix.subtilerecruitment.adapter.SignRecordAdapter;
+import com.fenvolix.subtilerecruitment.bean.FirstBean;
+import com.fenvolix.subtilerecruitment.bean.InductionBean;
+import com.fenvolix.subtilerecruitment.bean.SignRecordBean;
 import com.fenvolix.subtilerecruitment.ui.MainActivity;
 import com.fenvolix.subtilerecruitment.ui.first.MessageActivity;
 import com.fenvolix.subtilerecruitment.ui.first.WorkDetailActivity;
@@ -26,6 +32,7 @@ import com.fenvolix.subtilerecruitment.widget.MyWebView;
 import com.fenvolix.subtilerecruitment.widget.SignDialog;
 import com.fenvolix.subtilerecruitment.widget.SignFailDialog;
 import com.fenvolix.subtilerecruitment.widget.SwipeRecyclerView;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -98,6 +106,23 @@ public class FirstFragmentTest extends AppTest {
         for (int i = 0; i < 2; i++) {
             ((View) banners.getAdapter().instantiateItem(banners, i)).performClick();
             assertEquals(urls[i], shadowOf(home).getNextStartedActivity().getStringExtra("url"));
+        }
+    }
+
+    @Test
+    public void listCardsTakeAnEmptyChargeAsNoFee() throws Exception {
+        RecyclerView rv = list(home(null));
+        Gson gson = new Gson();
+        for (String type : new String[]{"0", "1"}) {
+            String json = "{\"work_classify\":\"" + type + "\",\"charge\":\"\",\"company_lable\":[]}";
+            RecyclerView.Adapter[] cards = {
+                    new FirstAdapter(rv.getContext(), Arrays.asList(gson.fromJson(json, FirstBean.class)), R.layout.item_first_layout),
+                    new SignRecordAdapter(rv.getContext(), Arrays.asList(gson.fromJson(json, SignRecordBean.class)), R.layout.item_sign_record_layout),
+                    new InductionAdapter(rv.getContext(), Arrays.asList(gson.fromJson(json, InductionBean.class)), R.layout.item_induction_record_layout)};
+            for (RecyclerView.Adapter card : cards) {
+                rv.setAdapter(card);
+                assertEquals("", shown(rv, R.id.tv_shoufei).replace(",", ""));
+            }
         }
     }
 
