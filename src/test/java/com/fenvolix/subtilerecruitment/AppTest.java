@@ -121,11 +121,16 @@ public abstract class AppTest {
     }
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) throws Exception {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        started.add(controller);
-        T activity = controller.get();
+        T activity = control(cls, intent).get();
         idle();
         return activity;
+    }
+
+    /** The screen's controller, the screen created and shown, for a test that recreates it. */
+    public static <T extends Activity> ActivityController<T> control(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
+        return controller;
     }
 
     /** The activity the screen started last, created and shown. */

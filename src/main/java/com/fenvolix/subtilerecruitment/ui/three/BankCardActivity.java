@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -184,6 +185,10 @@ public class BankCardActivity extends BackActivity {
         map.put("cardholder", n);
         map.put("back_name", name1);
         map.put("bank_card_number", num1);
+        if(bean == null){
+            ToastUtil.showShortToast("未获取到银行卡信息");
+            return;
+        }
         // An unbound card must upload both photos. A bound card sends only the photos changed in
         // this session, plus its bankcardid.
         if("0".equals(bean.getIf_bang())){// 未绑卡
@@ -303,6 +308,21 @@ public class BankCardActivity extends BackActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("takePhotoPath", takePhotoPath);
+        outState.putBoolean("isFront", isFront);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        takePhotoPath = savedInstanceState.getString("takePhotoPath");
+        isFront = savedInstanceState.getBoolean("isFront");
+        selectedImageView = isFront ? cardFace : cardFaceBack;
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results are ignored, and the previously chosen image stays in place.
@@ -328,9 +348,9 @@ public class BankCardActivity extends BackActivity {
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
+            boolean found = cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
+            String picturePath = found && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
             cursor.close();
             // The column value is rejected both when it is null and when it is the literal text
             // "null".

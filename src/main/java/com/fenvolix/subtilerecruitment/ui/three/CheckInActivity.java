@@ -2,6 +2,7 @@ package com.fenvolix.subtilerecruitment.ui.three;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -29,7 +30,7 @@ public class CheckInActivity extends LocationActivity implements WebJs.CallBackL
 
     @Override
     protected void setLocation(AMapLocation aMapLocation) {
-        String loc = String.format("http://w.app.example/weipin/signAppApi/mysignin?userid=%s&dingwei=%s", SpUtil.getUserId(), aMapLocation.getAddress());
+        String loc = String.format("http://w.app.example/weipin/signAppApi/mysignin?userid=%s&dingwei=%s", SpUtil.getUserId(), Uri.encode(aMapLocation.getAddress()));
         webView.loadUrl(loc);
         webView.getWebJs().setListener(this);
     }

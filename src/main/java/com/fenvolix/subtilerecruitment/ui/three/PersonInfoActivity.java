@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
@@ -219,6 +220,8 @@ public class PersonInfoActivity extends BackActivity {
                         }
                     });
                     dialog.show();
+                } else {
+                    ToastUtil.showShortToast("请打开相机权限");
                 }
             }
         });
@@ -338,6 +341,18 @@ public class PersonInfoActivity extends BackActivity {
 
     private String uploadImgPath;
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("takePhotoPath", takePhotoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        takePhotoPath = savedInstanceState.getString("takePhotoPath");
+    }
+
     protected void onActivityResult(int requestCode, int resultCode,
                                     Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -358,9 +373,9 @@ public class PersonInfoActivity extends BackActivity {
         Cursor cursor = getContentResolver().query(selectedImage,
                 filePathColumn, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
+            boolean found = cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
+            String picturePath = found && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
             cursor.close();
             if (picturePath != null && !picturePath.equals("null")) {
                 LogUtil.d(picturePath);

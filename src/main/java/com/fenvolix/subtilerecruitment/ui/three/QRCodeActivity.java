@@ -68,6 +68,11 @@ public class QRCodeActivity extends BackActivity {
                 QRCodeActivity.this.bitmap = bitmap;
                 QRCodeActivity.this.qr.setImageBitmap(bitmap);
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                ToastUtil.showShortToast("二维码生成失败");
+            }
         });
     }
 

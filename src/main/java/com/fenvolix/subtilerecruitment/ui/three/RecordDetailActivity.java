@@ -9,6 +9,7 @@ import butterknife.OnClick;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.fenvolix.subtilerecruitment.R;
+import com.fenvolix.subtilerecruitment.api.Api;
 import com.fenvolix.subtilerecruitment.base.BackActivity;
 import com.fenvolix.subtilerecruitment.bean.SignRecordBean;
 import com.fenvolix.subtilerecruitment.bean.WebJs;
@@ -48,7 +49,7 @@ public class RecordDetailActivity extends BackActivity implements WebJs.CallBack
         oks.setTitle(bean.getWork_name());
         oks.setTitleUrl("http://w.recruit.example/weipin/");
         oks.setText(bean.getWork_name());
-        oks.setImageUrl("http://w.recruit.example/weipin/" + bean.getWork_name());
+        oks.setImageUrl(Api.LOGO);
         oks.setUrl("http://w.recruit.example");
         // 启动分享GUI
         oks.show(this);

@@ -18,6 +18,7 @@ import com.fenvolix.subtilerecruitment.util.RxUtil;
 import com.fenvolix.subtilerecruitment.util.ToastUtil;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 import java.io.File;
@@ -87,9 +88,9 @@ public class SettingActivity extends BackActivity {
         // granted.
         rxPermissions
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .map(new Function<Boolean, Object>() {
+                .flatMap(new Function<Boolean, ObservableSource<Object>>() {
                     @Override
-                    public Object apply(Boolean aBoolean) throws Exception {
+                    public ObservableSource<Object> apply(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
                             String filePath = FileUtil.getUploadImgPath();
                             deleateFile(filePath);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
@@ -108,6 +109,10 @@ public class WorkCardActivity extends BackActivity {
             return;
         }
 
+        if (bean == null){
+            ToastUtil.showShortToast("未获取到工牌信息");
+            return;
+        }
         MultipartBody.Part part = null;
         // An empty card name from the server marks a first submission, and then a photo is
         // required. Otherwise a picture is sent only if a new one was picked; if none was, part
@@ -141,7 +146,7 @@ public class WorkCardActivity extends BackActivity {
         map.put("work_card_name",nameBody);
         map.put("work_card_number",numBody);
         map.put("work_factory",factoryBody);
-        ToastUtil.showShortToast("提交成功");
+        ToastUtil.showShortToast("正在提交");
         api.addUserWorkLicense(map,part).compose(RxUtil.<EmptyBean>io_main(lifeSubject))
                 .subscribe(new BaseObserver<EmptyBean>() {
                     @Override
@@ -221,6 +226,8 @@ public class WorkCardActivity extends BackActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        imgPath = null;
+                        ToastUtil.showShortToast("图片处理失败");
                     }
 
                     @Override
@@ -235,6 +242,18 @@ public class WorkCardActivity extends BackActivity {
         if (disposable != null) {
             disposable.dispose();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("takePhotoPath", takePhotoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        takePhotoPath = savedInstanceState.getString("takePhotoPath");
     }
 
     @Override
@@ -261,9 +280,9 @@ public class WorkCardActivity extends BackActivity {
         Cursor cursor;
         cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
+            boolean found = cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
+            String picturePath = found && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
             cursor.close();
             // 如果是标准Uri
             if (picturePath != null && !picturePath.equals("null")) {

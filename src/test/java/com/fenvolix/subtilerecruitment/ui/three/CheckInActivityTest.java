@@ -84,7 +84,7 @@ public class CheckInActivityTest extends AppTest {
     public void checkInPageRecordsAndCorrectionOfAMissedPunch() throws Exception {
         openRecords();
         assertTrue(shadowOf((WebView) checkIn.findViewById(R.id.wv)).getLastLoadedUrl()
-                .endsWith("mysignin?userid=" + login("13800000000") + "&dingwei=深圳市宝安区新安街道"));
+                .endsWith("mysignin?userid=" + login("13800000000") + "&dingwei=" + Uri.encode("深圳市宝安区新安街道")));
         assertEquals("2024-03-13 2024-03-12 2024-03-11", text(0, R.id.tv_date) + " " + text(1, R.id.tv_date) + " " + text(2, R.id.tv_date));
         rv.getChildAt(1).findViewById(R.id.tv_buka_1).performClick();
         Activity buka = next(records);

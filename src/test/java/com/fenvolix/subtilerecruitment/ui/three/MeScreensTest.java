@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -36,6 +37,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -77,7 +81,7 @@ public class MeScreensTest extends AppTest {
         }
         public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
             MatrixCursor c = new MatrixCursor(p);
-            c.addRow(new Object[]{picked.getPath()});
+            if (u.equals(PICTURE)) c.addRow(new Object[]{picked.getPath()});
             return c;
         }
         public boolean onCreate() { return true; }
@@ -133,6 +137,38 @@ public class MeScreensTest extends AppTest {
         WorkCardInfoBean kept = api.echoWorkLicense().blockingFirst().getData();
         assertEquals("李雷 华兴电子 300x200", kept.getWork_card_name() + " " + kept.getWork_factory() + " " + size(kept.getWork_license()));
         await(() -> "工号:A1024".equals(text(main, R.id.tv_work_num)));
+    }
+
+    @Test
+    public void cardsConfirmedBeforeTheirSavedCardArrivesAreHeldBack() throws Exception {
+        login("13770000007");
+        RxJavaPlugins.setIoSchedulerHandler(s -> new TestScheduler());
+        try {
+            Activity bank = start(BankCardActivity.class), work = start(WorkCardActivity.class);
+            fill(bank, R.id.et_name, "张三", R.id.et_card_name, "工商银行", R.id.et_card_num, "6222020200001234");
+            tap(bank, R.id.cb);
+            refused(bank, "未获取到银行卡信息");
+            fill(work, R.id.et_name, "李雷", R.id.et_factory, "华兴电子");
+            refused(work, "未获取到工牌信息");
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void anImageTheMediaStoreHasNoRowForIsNotFound() throws Exception {
+        login("13770000008");
+        Class<?>[] screens = {PersonInfoActivity.class, AddExperienceActivity.class, AuthenticationIdCardActivity.class,
+                BankCardActivity.class, WorkCardActivity.class, BuKaActivity.class};
+        int[] photos = {R.id.iv_header_view, R.id.tv_work_card, R.id.iv_card, R.id.iv_card, R.id.iv_card_back, R.id.iv_card};
+        for (int i = 0; i < screens.length; i++) {
+            Activity screen = start((Class<? extends Activity>) screens[i]);
+            tap(screen, photos[i]);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_second).performClick();
+            Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+            shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/8")));
+            assertEquals("找不到图片", toast());
+        }
     }
 
     @Test
@@ -208,6 +244,15 @@ public class MeScreensTest extends AppTest {
         File glide = new File(setting.getCacheDir(), "image_manager_disk_cache");
         assertTrue(upload.createNewFile() && cache.createNewFile());
         await(() -> glide.exists() && glide.list().length > 1);
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(setting.getApplication()).denyPermissions(storage);
+        tap(setting, R.id.tv_clear_cache);
+        await(() -> shadowOf(setting).getLastRequestedPermission() != null);
+        setting.onRequestPermissionsResult(shadowOf(setting).getLastRequestedPermission().requestCode, storage,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        await(() -> "没有读取SD卡权限".equals(toast()));
+        assertTrue(upload.exists());
+        shadowOf(setting.getApplication()).grantPermissions(storage);
         tap(setting, R.id.tv_clear_cache);
         await(() -> "清理完成".equals(toast()));
         assertFalse(upload.exists() || cache.exists() || glide.list().length > 0);

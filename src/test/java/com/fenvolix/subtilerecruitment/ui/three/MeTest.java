@@ -29,6 +29,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -78,8 +79,10 @@ public class MeTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         View me = meTab(main);
         tap(me, R.id.iv_header);
-        PersonInfoActivity info = (PersonInfoActivity) next(main);
-        camera(info, R.id.iv_header_view, RED);
+        ActivityController<PersonInfoActivity> screen = control(PersonInfoActivity.class, shadowOf(main).getNextStartedActivity());
+        Intent shot = shoot(screen.get(), R.id.iv_header_view, RED);
+        PersonInfoActivity info = screen.recreate().get(); // the phone reclaimed the screen while the camera was open
+        shadowOf(info).receiveResult(shot, Activity.RESULT_OK, null);
         await(() -> api.usermaterial().blockingFirst().getData().getHeadImg().endsWith(".jpg"));
         Bitmap uploaded = download(api.usermaterial().blockingFirst().getData().getHeadImg());
         assertEquals(800, uploaded.getWidth());
@@ -114,6 +117,9 @@ public class MeTest extends AppTest {
     @Test
     public void qrCodeHoldsTheInviteUrlAndIsSavedAsJpeg() throws Exception {
         String userid = login("13760000003");
+        SpUtil.putValue("headerimg", "upload/none.png");
+        start(QRCodeActivity.class);
+        await(() -> "二维码生成失败".equals(toast()));
         SpUtil.putValue("headerimg", api.usermaterial().blockingFirst().getData().getHeadImg()); // as LoginActivity keeps it
         QRCodeActivity qr = start(QRCodeActivity.class);
         ImageView iv = qr.findViewById(R.id.iv_qr_code);
@@ -229,8 +235,13 @@ public class MeTest extends AppTest {
         return b;
     }
 
-    /** Takes 拍照 in the photo dialog; the camera writes its picture to the path it was handed. */
     private static void camera(Activity a, int id, int color) throws Exception {
+        shadowOf(a).receiveResult(shoot(a, id, color), Activity.RESULT_OK, null);
+        idle();
+    }
+
+    /** Takes 拍照 in the photo dialog; the camera writes its picture to the path it was handed. */
+    private static Intent shoot(Activity a, int id, int color) throws Exception {
         // else Android 11+ scans the file:// output of a target-28 app, which Robolectric can't
         a.getApplicationInfo().targetSdkVersion = 30;
         tap(a, id);
@@ -241,8 +252,7 @@ public class MeTest extends AppTest {
         try (OutputStream out = new FileOutputStream(((Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
             bitmap(1600, 1200, color).compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
-        shadowOf(a).receiveResult(shot.intent, Activity.RESULT_OK, null);
-        idle();
+        return shot.intent;
     }
 
     /** Picks 从相册选择; the album hands back the content Uri of an image it holds. */
