@@ -1,6 +1,8 @@
-// Stand-in for the app's server (Api.HOST, http://w.recruit.example/weipin/), which can't be had.
-// The app reaches it through the JVM's http.proxyHost/http.proxyPort; state lives in memory,
-// seeded from data.json beside this file. Replies use the envelope HttpResult reads: code, msg, data.
+// Stand-in for the app's server (Api.HOST, https://w.recruit.example/weipin/), which can't be had.
+// The app reaches it through the JVM's http(s).proxyHost/proxyPort: a CONNECT is tunnelled to an HTTPS
+// server (certificate in KEYSTORE, trusted through javax.net.ssl.trustStore), plain requests go to an
+// HTTP one, same routes. State lives in memory, seeded from data.json beside this file.
+// Replies use the envelope HttpResult reads: code, msg, data.
 package backend;
 
 import com.google.gson.Gson;
@@ -8,18 +10,27 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,6 +41,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -37,10 +50,14 @@ import java.util.stream.Collectors;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class Backend {
 
     static final String UPLOAD = "http://w.recruit.example/weipin/upload/";
     static final int OK = 200, REFUSED = 0;
+    public static final String KEYSTORE = "target/backend-tls.p12", PASSWORD = "backend";
 
     /** A JSON object: seed items, stored records and replies alike. */
     static class J extends LinkedHashMap<String, Object> {
@@ -113,27 +130,41 @@ public class Backend {
     private final Random random = new Random();
     private final J data;
     private final List<J> users;
+    private final Set<String> overTls = ConcurrentHashMap.newKeySet();
     private HttpServer server;
+    private HttpsServer tls;
+    private ServerSocket front;
     private int seq = 1000;
 
     public static Backend start(int port) {
         try {
             Backend b = new Backend();
-            b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-            b.server.createContext("/", b::serve);
-            b.server.start();
+            b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            b.tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            b.tls.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
+            for (HttpServer s : new HttpServer[]{b.server, b.tls}) {
+                s.createContext("/", b::serve);
+                s.start();
+            }
+            b.front = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+            daemon(b::accept);
             return b;
-        } catch (IOException e) {
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return front.getLocalPort();
     }
 
     public void stop() {
+        try {
+            front.close();
+        } catch (IOException ignored) {
+        }
         server.stop(0);
+        tls.stop(0);
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -224,9 +255,76 @@ public class Backend {
 
     // ---------------------------------------------------------------- transport
 
+    /** A self-signed certificate for the app's hosts, made once with the JDK's keytool. */
+    private static SSLContext tlsContext() throws Exception {
+        File file = new File(KEYSTORE);
+        if (!file.exists()) {
+            File made = new File(KEYSTORE + ".new");
+            made.getParentFile().mkdirs();
+            made.delete();
+            Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "backend",
+                    "-keyalg", "RSA", "-keystore", made.getPath(), "-storetype", "PKCS12", "-storepass", PASSWORD,
+                    "-dname", "CN=w.recruit.example", "-ext", "SAN=dns:w.recruit.example,dns:apis.juhe.cn", "-validity", "3650")
+                    .inheritIO().start();
+            if (p.waitFor() != 0 || !made.renameTo(file)) throw new IOException("keytool could not write " + KEYSTORE);
+        }
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(file)) {
+            keys.load(in, PASSWORD.toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, PASSWORD.toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(kmf.getKeyManagers(), null, null);
+        return context;
+    }
+
+    private static void daemon(Runnable r) {
+        Thread t = new Thread(r);
+        t.setDaemon(true);
+        t.start();
+    }
+
+    private void accept() {
+        while (!front.isClosed()) {
+            try {
+                Socket s = front.accept();
+                daemon(() -> tunnel(s));
+            } catch (IOException closed) {
+            }
+        }
+    }
+
+    /** A proxy's CONNECT is answered and piped to the HTTPS server; a plain request goes on to the HTTP one. */
+    private void tunnel(Socket client) {
+        try (Socket c = client) {
+            InputStream in = c.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            for (int b, last = 0; last != 0x0d0a0d0a && (b = in.read()) >= 0; last = last << 8 | b) head.write(b);
+            boolean connect = head.toString("ISO-8859-1").startsWith("CONNECT ");
+            try (Socket s = new Socket(InetAddress.getByName("127.0.0.1"), (connect ? tls : server).getAddress().getPort())) {
+                if (connect) c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                else s.getOutputStream().write(head.toByteArray());
+                daemon(() -> copy(in, s));
+                copy(s.getInputStream(), c);
+            }
+        } catch (IOException closed) {
+        }
+    }
+
+    private static void copy(InputStream in, Socket to) {
+        try {
+            byte[] b = new byte[8192];
+            for (int n; (n = in.read(b)) > 0; ) to.getOutputStream().write(b, 0, n);
+            to.shutdownOutput();
+        } catch (IOException closed) {
+        }
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String p = path.startsWith("/weipin/") ? path.substring(8) : "";
+        if (ex instanceof HttpsExchange) overTls.add(p);
         if (p.startsWith("upload/")) {
             byte[] img;
             synchronized (this) {

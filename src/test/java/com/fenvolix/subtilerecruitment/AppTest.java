@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
@@ -37,8 +38,13 @@ import backend.Backend;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Runs the app in Robolectric against the backend stand-in, reached through the JVM's proxy settings. */
+/**
+ * Runs the app in Robolectric against the backend stand-in, reached through the JVM's proxy settings; its certificate
+ * is trusted through javax.net.ssl.trustStore. Conscrypt is off: with it first among the providers, the JDK's TLS of
+ * the in-process backend fails to start (NamedGroup's binary curves), so both ends use the JDK's.
+ */
 @RunWith(AppTest.Runner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class AppTest {
     /** Loads the backend outside the sandboxes, so that tests of every configuration share one. */
     public static class Runner extends RobolectricTestRunner {
@@ -74,8 +80,12 @@ public abstract class AppTest {
         if (backend == null) {
             backend = Backend.start(0);
             System.getProperties().put("backend", backend);
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(backend.port()));
+            for (String scheme : new String[]{"http", "https"}) {
+                System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+                System.setProperty(scheme + ".proxyPort", String.valueOf(backend.port()));
+            }
+            System.setProperty("javax.net.ssl.trustStore", Backend.KEYSTORE);
+            System.setProperty("javax.net.ssl.trustStorePassword", Backend.PASSWORD);
         }
     }
 

@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start (README): launches the manifest's launcher activity in Robolectric, the app's Android host,
  * allows the location it asks for, follows the screens it opens, taps 进入 on the first-launch guide as a new user does, and prints and
  * draws each screen reached to target/screen-N.png. The backend stand-in is reached through the JVM's
- * http.proxyHost/http.proxyPort given on the command line.
+ * http(s).proxyHost/proxyPort and trusted through javax.net.ssl.trustStore, given on the command line.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
