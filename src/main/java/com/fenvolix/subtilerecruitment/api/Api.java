@@ -54,7 +54,7 @@ import retrofit2.http.PartMap;
 
 public interface Api {
 
-    String HOST_BASE = "http://w.recruit.example";
+    String HOST_BASE = "https://w.recruit.example";
 
     String HOST = HOST_BASE + "/weipin/";
 

@@ -17,7 +17,7 @@ import retrofit2.http.Url;
 
 public interface JuHeApi {
 
-    String HOST = "http://apis.juhe.cn/";
+    String HOST = "https://apis.juhe.cn/";
 
 
     @FormUrlEncoded

@@ -179,7 +179,7 @@ public class WebJs {
     //联系经纪人
     @JavascriptInterface
     public void checkServiceAction() {
-        WebViewActivity.startMe(context, "联系经纪人", String.format("http://w.jobsite.example/weipin/userAppApi/contactAgent?userid=%s", SpUtil.getUserId()));
+        WebViewActivity.startMe(context, "联系经纪人", String.format("https://w.jobsite.example/weipin/userAppApi/contactAgent?userid=%s", SpUtil.getUserId()));
     }
 
     @JavascriptInterface

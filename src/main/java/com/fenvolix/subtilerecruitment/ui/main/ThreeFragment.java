@@ -143,7 +143,7 @@ public class ThreeFragment extends BaseFragment {
                 break;
             case R.id.tv_line_agent: //联系经纪人
                 WebViewActivity.startMe(context, "联系经纪人",
-                        String.format("http://w.recruit.example/weipin/userAppApi/contactAgent?userid=%s",
+                        String.format("https://w.recruit.example/weipin/userAppApi/contactAgent?userid=%s",
                         SpUtil.getUserId()));
                 break;
         }

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
@@ -47,10 +48,14 @@ public class LoginActivityTest extends AppTest {
 
     /** The code the backend sent to the phone, as the user reads it from the SMS. */
     public static String sms(String phone) throws Exception {
-        Field backend = AppTest.class.getDeclaredField("backend"), codes = Backend.class.getDeclaredField("codes");
+        return ((Map<String, String>) held("codes")).get(phone);
+    }
+
+    private static Object held(String name) throws Exception {
+        Field backend = AppTest.class.getDeclaredField("backend"), field = Backend.class.getDeclaredField(name);
         backend.setAccessible(true);
-        codes.setAccessible(true);
-        return ((Map<String, String>) codes.get(backend.get(null))).get(phone);
+        field.setAccessible(true);
+        return field.get(backend.get(null));
     }
 
     public static void type(android.app.Activity activity, int id, String text) {
@@ -88,6 +93,7 @@ public class LoginActivityTest extends AppTest {
         tap(login, R.id.tv_login);
         await(login::isFinishing);
         assertEquals(MainActivity.class.getName(), started(login));
+        assertTrue("login sent over TLS", ((Set<?>) held("overTls")).contains("userAppApi/userLogin"));
         assertEquals(SpUtil.getUserId(), alias());
         assertEquals("upload/head4.png", SpUtil.getUserHeader());
 
