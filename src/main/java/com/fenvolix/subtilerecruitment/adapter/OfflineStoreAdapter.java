@@ -26,11 +26,11 @@ public class OfflineStoreAdapter extends BaseRecycleViewAdapter<OfflineStoreBean
     }
     @Override
     public void onBind(final OfflineStoreBean bean, ViewHolder holder, int position) {
-        ImageView face = (ImageView) holder.getView(R.id.iv_face);
-        TextView name = (TextView) holder.getView(R.id.tv_name);
-        TextView distance = (TextView) holder.getView(R.id.tv_distance);
-        TextView location = (TextView) holder.getView(R.id.tv_location);
-        TextView phone = (TextView) holder.getView(R.id.tv_phone_num);
+        ImageView face = holder.getView(R.id.iv_face);
+        TextView name = holder.getView(R.id.tv_name);
+        TextView distance = holder.getView(R.id.tv_distance);
+        TextView location = holder.getView(R.id.tv_location);
+        TextView phone = holder.getView(R.id.tv_phone_num);
         String photo = bean.getPhoto();
         // The photo field holds several URLs joined by "&", and only the first is shown. For
         // example, "a.jpg&b.jpg" loads a.jpg.

@@ -19,9 +19,9 @@ public class RecommendAdapter extends BaseRecycleViewAdapter<RecommendBean> {
     }
     @Override
     public void onBind(RecommendBean recommendBean, ViewHolder holder, int position) {
-        TextView name = (TextView) holder.getView(R.id.tv_name);
-        TextView phone = (TextView) holder.getView(R.id.tv_phone);
-        TextView state = (TextView) holder.getView(R.id.tv_state);
+        TextView name = holder.getView(R.id.tv_name);
+        TextView phone = holder.getView(R.id.tv_phone);
+        TextView state = holder.getView(R.id.tv_state);
         name.setText(recommendBean.getFriend_name());
         phone.setText(recommendBean.getFriend_phone());
         // State "0" shows as not hired in a muted color. Any other value, including null, shows as

@@ -36,7 +36,7 @@ public class SignRecordAdapter extends BaseRecycleViewAdapter<SignRecordBean> {
     public void onBind(final SignRecordBean signRecordBean, ViewHolder holder, int position) {
         // A new TagAdapter is set on every bind, so a recycled row shows only this record's
         // labels.
-        final TagFlowLayout recyclerView = (TagFlowLayout) holder.getView(R.id.tfl);
+        final TagFlowLayout recyclerView = holder.getView(R.id.tfl);
         recyclerView.setAdapter(new TagAdapter<CompanyLableBean>(signRecordBean.getCompany_lable()) {
             @Override
             public View getView(FlowLayout parent, int position, CompanyLableBean o) {
@@ -47,12 +47,12 @@ public class SignRecordAdapter extends BaseRecycleViewAdapter<SignRecordBean> {
                 return tv;
             }
         });
-        TextView title = (TextView) holder.getView(R.id.tv_title);
-        TextView salary = (TextView) holder.getView(R.id.tv_salary);
-        TextView date = (TextView) holder.getView(R.id.tv_date);
-        TextView cancelSign = (TextView) holder.getView(R.id.tv_cancel_sign);
-        final TextView shouFei = (TextView) holder.getView(R.id.tv_shoufei);
-        final ImageView ivShouFei = (ImageView) holder.getView(R.id.iv_shoufei);
+        TextView title = holder.getView(R.id.tv_title);
+        TextView salary = holder.getView(R.id.tv_salary);
+        TextView date = holder.getView(R.id.tv_date);
+        TextView cancelSign = holder.getView(R.id.tv_cancel_sign);
+        final TextView shouFei = holder.getView(R.id.tv_shoufei);
+        final ImageView ivShouFei = holder.getView(R.id.iv_shoufei);
         String type = signRecordBean.getWork_classify();
         if("0".equals(type) || "2".equals(type)){
 //            工费放在另外一个字段

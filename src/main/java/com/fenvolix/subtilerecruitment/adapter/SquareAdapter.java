@@ -38,16 +38,16 @@ public class SquareAdapter extends BaseRecycleViewAdapter<SquareBean> {
     }
     @Override
     public void onBind(final SquareBean squareBean, ViewHolder holder, final int position) {
-        ImageView header = (ImageView) holder.getView(R.id.iv_header);
-        TextView name = (TextView) holder.getView(R.id.tv_name);
-        TextView date = (TextView) holder.getView(R.id.tv_date);
-        TextView lable = (TextView) holder.getView(R.id.tv_lable);
-        TextView zanName = (TextView) holder.getView(R.id.tv_zan_name);
-        TextView company = (TextView) holder.getView(R.id.tv_company);
-        TextView comment = (TextView) holder.getView(R.id.tv_comment);
-        View normalLayout = (View) holder.getView(R.id.ll_normal);
-        TextView commentNum = (TextView) holder.getView(R.id.tv_comment_num);
-        NineGridView nineGridView = (NineGridView) holder.getView(R.id.ngv);
+        ImageView header = holder.getView(R.id.iv_header);
+        TextView name = holder.getView(R.id.tv_name);
+        TextView date = holder.getView(R.id.tv_date);
+        TextView lable = holder.getView(R.id.tv_lable);
+        TextView zanName = holder.getView(R.id.tv_zan_name);
+        TextView company = holder.getView(R.id.tv_company);
+        TextView comment = holder.getView(R.id.tv_comment);
+        View normalLayout = holder.getView(R.id.ll_normal);
+        TextView commentNum = holder.getView(R.id.tv_comment_num);
+        NineGridView nineGridView = holder.getView(R.id.ngv);
 
         GlideUtil.showCircleImg(squareBean.getHead_portrait(), header);
         name.setText(squareBean.getName());
@@ -139,7 +139,7 @@ public class SquareAdapter extends BaseRecycleViewAdapter<SquareBean> {
             nineGridView.setAdapter(new NineGridViewClickAdapter(context, new ArrayList<ImageInfo>()));
         }
 
-        RecyclerView officeRv = (RecyclerView) holder.getView(R.id.rv_office);
+        RecyclerView officeRv = holder.getView(R.id.rv_office);
         // getAdminList() and getUserList() must not be null. Each reply list's visibility is set
         // in both branches so recycled rows do not keep stale replies.
         if(squareBean.getAdminList().size() > 0){
@@ -166,7 +166,7 @@ public class SquareAdapter extends BaseRecycleViewAdapter<SquareBean> {
             zanName.setText(squareBean.getZanname());
         }
 
-        RecyclerView normalRv = (RecyclerView) holder.getView(R.id.rv_normal);
+        RecyclerView normalRv = holder.getView(R.id.rv_normal);
         if(squareBean.getUserList().size() > 0){
             normalRv.setVisibility(View.VISIBLE);
             NormalAdapter adapter1 = new NormalAdapter(context, squareBean.getUserList(), R.layout.item_normal_reply);

@@ -20,9 +20,9 @@ public class SquareCommentAdapter extends BaseRecycleViewAdapter<SquareDetailCom
     }
     @Override
     public void onBind(SquareDetailCommentBean squareDetailCommentBean, ViewHolder holder, int position) {
-        TextView name = (TextView) holder.getView(R.id.tv_name);
-        TextView comment = (TextView) holder.getView(R.id.tv_comment);
-        TextView date = (TextView) holder.getView(R.id.tv_date);
+        TextView name = holder.getView(R.id.tv_name);
+        TextView comment = holder.getView(R.id.tv_comment);
+        TextView date = holder.getView(R.id.tv_date);
         name.setText(squareDetailCommentBean.getName());
         comment.setText(squareDetailCommentBean.getReply_content());
         date.setText(squareDetailCommentBean.getReply_time());

@@ -19,9 +19,9 @@ public class TiXianAdapter extends BaseRecycleViewAdapter<TiXianBean> {
     }
     @Override
     public void onBind(TiXianBean tiXianBean, ViewHolder holder, int position) {
-        TextView tvType = (TextView) holder.getView(R.id.tv_type);
-        TextView tvDate = (TextView) holder.getView(R.id.tv_date);
-        TextView tvMoney = (TextView) holder.getView(R.id.tv_money);
+        TextView tvType = holder.getView(R.id.tv_type);
+        TextView tvDate = holder.getView(R.id.tv_date);
+        TextView tvMoney = holder.getView(R.id.tv_money);
         tvType.setText(tiXianBean.getAdesc());
         tvDate.setText(tiXianBean.getCreateDate());
         // The "+" is always added rather than read from the data. For example, a money value of

@@ -22,11 +22,11 @@ public class TuiJianAdapter extends BaseRecycleViewAdapter<TuiJianBean> {
     }
     @Override
     public void onBind(TuiJianBean tuiJianBean, ViewHolder holder, int position) {
-        ImageView ivLeavel = (ImageView) holder.getView(R.id.iv_level);
-        ImageView ivHeader = (ImageView) holder.getView(R.id.iv_header);
-        TextView tvLeavel = (TextView) holder.getView(R.id.tv_leavel);
-        TextView name = (TextView) holder.getView(R.id.tv_name);
-        TextView money = (TextView) holder.getView(R.id.tv_money);
+        ImageView ivLeavel = holder.getView(R.id.iv_level);
+        ImageView ivHeader = holder.getView(R.id.iv_header);
+        TextView tvLeavel = holder.getView(R.id.tv_leavel);
+        TextView name = holder.getView(R.id.tv_name);
+        TextView money = holder.getView(R.id.tv_money);
         GlideUtil.showCircleImg(tuiJianBean.getHead_portrait(), ivHeader);
         // Rank text is 1-based. For example, position 0 shows NO.1.
         tvLeavel.setText("NO." + (position+1));

@@ -24,7 +24,7 @@ public class WelfareAdapter extends BaseRecycleViewAdapter<CompanyLableBean> {
     }
     @Override
     public void onBind(CompanyLableBean welfareBean, ViewHolder holder, int position) {
-        TextView lable = (TextView) holder.getView(R.id.tv_text);
+        TextView lable = holder.getView(R.id.tv_text);
         lable.setText(welfareBean.getLablename());
         // The click passes no position or label, so the listener only learns that some item was
         // tapped. Nothing happens until setListener is called.

@@ -25,13 +25,13 @@ public class WorkExperienceAdapter extends BaseRecycleViewAdapter<WorkExperience
     }
     @Override
     public void onBind(final WorkExperienceBean bean, ViewHolder holder, int position) {
-        TextView name = (TextView) holder.getView(R.id.tv_name);
-        TextView salary = (TextView) holder.getView(R.id.tv_salary);
-        TextView workDate = (TextView) holder.getView(R.id.tv_work_date);
-        TextView outDate = (TextView) holder.getView(R.id.tv_out_date);
-        TextView place = (TextView) holder.getView(R.id.tv_work_location);
-        View llCard = (View) holder.getView(R.id.ll_card);
-        ImageView iv = (ImageView) holder.getView(R.id.iv_card);
+        TextView name = holder.getView(R.id.tv_name);
+        TextView salary = holder.getView(R.id.tv_salary);
+        TextView workDate = holder.getView(R.id.tv_work_date);
+        TextView outDate = holder.getView(R.id.tv_out_date);
+        TextView place = holder.getView(R.id.tv_work_location);
+        View llCard = holder.getView(R.id.ll_card);
+        ImageView iv = holder.getView(R.id.iv_card);
         name.setText(bean.getCompany_name());
         salary.setText(bean.getMoney_salary());
         workDate.setText(bean.getInduction_time());

@@ -10,7 +10,6 @@ public class CheckPhoneActionClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         WebJs.checkPhoneActionBody((WebJs) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -19,7 +19,7 @@ public class MessageDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_message);
         ((TextView) findViewById(R.id.tv_message)).setText(message);
-        TextView tvOk = (TextView) findViewById(R.id.tv_ok);
+        TextView tvOk = findViewById(R.id.tv_ok);
         tvOk.setText(ok);
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -27,7 +27,7 @@ public class MessageDialog extends Dialog {
                 onOk();
             }
         });
-        TextView tvCancel = (TextView) findViewById(R.id.tv_cancel);
+        TextView tvCancel = findViewById(R.id.tv_cancel);
         if (cancel == null) {
             tvCancel.setVisibility(View.GONE);
         } else {

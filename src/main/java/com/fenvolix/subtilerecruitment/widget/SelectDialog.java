@@ -18,8 +18,8 @@ public abstract class SelectDialog extends Dialog implements View.OnClickListene
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_select);
-        TextView tvFirst = (TextView) findViewById(R.id.tv_first);
-        TextView tvSecond = (TextView) findViewById(R.id.tv_second);
+        TextView tvFirst = findViewById(R.id.tv_first);
+        TextView tvSecond = findViewById(R.id.tv_second);
         tvFirst.setText(first);
         tvSecond.setText(second);
         tvFirst.setOnClickListener(this);

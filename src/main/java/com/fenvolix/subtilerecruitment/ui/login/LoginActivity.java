@@ -161,8 +161,7 @@ public class LoginActivity extends BaseActivity {
      * @param id
      */
     private void setAlias(String id) {
-        String id1 = id;
-        mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_ALIAS, id1));
+        mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_ALIAS, id));
     }
 
 
@@ -179,9 +178,6 @@ public class LoginActivity extends BaseActivity {
                 case 6002:
                     mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_SET_ALIAS, alias), 1000 * 60);
                     break;
-
-                default:
-                    String logs = "Failed with errorCode = " + code;
             }
         }
     };

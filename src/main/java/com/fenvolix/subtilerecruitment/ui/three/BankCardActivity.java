@@ -291,8 +291,8 @@ public class BankCardActivity extends BackActivity {
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                String name = ImageUtil.getimage(path);
-                emitter.onNext(name);
+                String uploadImgPath = ImageUtil.getimage(path);
+                emitter.onNext(uploadImgPath);
                 emitter.onComplete();
             }
         }).subscribe(new BaseObserver<String>() {

@@ -219,8 +219,8 @@ public class BuKaActivity extends BackActivity {
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                String name = ImageUtil.getimage(path);
-                emitter.onNext(name);
+                String uploadImgPath = ImageUtil.getimage(path);
+                emitter.onNext(uploadImgPath);
                 emitter.onComplete();
             }
         }).compose(RxUtil.io_main_nolife()).subscribe(new BaseObserver<String>() {

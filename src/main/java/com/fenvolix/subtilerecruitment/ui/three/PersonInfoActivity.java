@@ -356,7 +356,7 @@ public class PersonInfoActivity extends BackActivity {
     protected void onActivityResult(int requestCode, int resultCode,
                                     Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 2) {
                 updateHeadrImg(takePhotoPath);
             } else if (requestCode == 3 && data != null) {

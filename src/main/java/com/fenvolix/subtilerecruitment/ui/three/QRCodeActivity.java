@@ -80,8 +80,8 @@ public class QRCodeActivity extends BackActivity {
     public void save() {
         if (bitmap != null) {
             String file = FileUtil.getSDCardPath() + Environment.DIRECTORY_DCIM + File.separator + System.currentTimeMillis() + ".jpg";
-            boolean f = ImageUtil.save(bitmap, file, Bitmap.CompressFormat.JPEG, false);
-            if (f) {
+            boolean saved = ImageUtil.save(bitmap, file, Bitmap.CompressFormat.JPEG, false);
+            if (saved) {
                 ToastUtil.showShortToast("保存成功");
                 MediaScannerConnection.scanFile(context, new String[]{file}, null, null);
             } else {

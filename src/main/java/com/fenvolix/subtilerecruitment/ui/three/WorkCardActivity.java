@@ -89,7 +89,7 @@ public class WorkCardActivity extends BackActivity {
     }
 
     // 两个卡片图片控件都绑定点击,只有iv_card_back有处理
-    @OnClick({2131296390,2131296391,R.id.tv_confirm})
+    @OnClick({R.id.iv_card,R.id.iv_card_back,R.id.tv_confirm})
     public void clickEvent(View view){
         switch (view.getId()){
             case R.id.tv_confirm:submitInfo();
@@ -259,8 +259,8 @@ public class WorkCardActivity extends BackActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled captures and picks are ignored.
-        if (resultCode == -1) {
+        // cancelled captures and picks are ignored.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 2) {//相机
                 //照片文件路径
                 updateHeadrImg(takePhotoPath);

@@ -66,7 +66,7 @@ public class WorkExperienceActivity extends BackActivity {
      * The list refreshes when an UpdateWorkExperienceEvent arrives, not when the add screen
      * returns.
      */
-    @OnClick({2131296405})
+    @OnClick({R.id.iv_right})
     public void addWorkExperience(View view){
         AddExperienceActivity.startMe(context);
     }

@@ -32,7 +32,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_picker, container, false);
-        addContent(inflater, (LinearLayout) view.findViewById(R.id.ll_content));
+        addContent(inflater, view.findViewById(R.id.ll_content));
         view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
