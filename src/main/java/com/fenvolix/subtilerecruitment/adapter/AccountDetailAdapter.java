@@ -23,7 +23,7 @@ public class AccountDetailAdapter extends BaseRecycleViewAdapter<AccountDetailBe
 
     @Override
     public void onBind(AccountDetailBean accountDetailBean, ViewHolder holder, int position) {
-        ImageView ivFace = holder.getView(R.id.iv_type);
+        ImageView ivType = holder.getView(R.id.iv_type);
         TextView tvType = holder.getView(R.id.tv_type);
         TextView tvDate = holder.getView(R.id.tv_date);
         TextView tvYue = holder.getView(R.id.tv_yue);
@@ -35,9 +35,9 @@ public class AccountDetailAdapter extends BaseRecycleViewAdapter<AccountDetailBe
         // Only a classX of exactly "1" shows mingxi_shou. Any other value, null included, falls
         // back to mingxi_zhi, because equals is called on the literal.
         if ("1".equals(accountDetailBean.getClassX())) {
-            GlideUtil.showWithRes(R.drawable.mingxi_shou, ivFace);
+            GlideUtil.showWithRes(R.drawable.mingxi_shou, ivType);
         } else {
-            GlideUtil.showWithRes(R.drawable.mingxi_zhi, ivFace);
+            GlideUtil.showWithRes(R.drawable.mingxi_zhi, ivType);
         }
 
     }

@@ -41,13 +41,13 @@ public class FirstAdapter extends BaseRecycleViewAdapter<FirstBean> {
 
     @Override
     public void onBind(final FirstBean firstBean, ViewHolder holder, int position) {
-        final TagFlowLayout recyclerView = holder.getView(R.id.tfl);
+        final TagFlowLayout tagLayout = holder.getView(R.id.tfl);
         // A new TagAdapter is set on every bind, so a recycled holder shows this item's labels
         // rather than the previous item's.
-        recyclerView.setAdapter(new TagAdapter<CompanyLableBean>(firstBean.getCompany_lable()) {
+        tagLayout.setAdapter(new TagAdapter<CompanyLableBean>(firstBean.getCompany_lable()) {
             @Override
             public View getView(FlowLayout parent, int position, CompanyLableBean bean) {
-                TextView tv = (TextView) inflater.inflate(R.layout.item_text_view_layout, recyclerView, false);
+                TextView tv = (TextView) inflater.inflate(R.layout.item_text_view_layout, tagLayout, false);
                 tv.setText(bean.getLablename());
                 return tv;
             }
@@ -106,8 +106,8 @@ public class FirstAdapter extends BaseRecycleViewAdapter<FirstBean> {
             if (TextUtils.isEmpty(wages)) {
                 wages = "0";
             }
-            double intWages = Double.parseDouble(wages);
-            if (TextUtils.isEmpty(wages) || intWages <= 0) {//没有被招时补贴
+            double wagesValue = Double.parseDouble(wages);
+            if (TextUtils.isEmpty(wages) || wagesValue <= 0) {//没有被招时补贴
                 if (!TextUtils.isEmpty(firstBean.getCharge()) && Integer.valueOf(firstBean.getCharge()) > 0) {//有手续费
                     ivShouFei.setVisibility(View.VISIBLE);
                     shouFei.setText(firstBean.getCharge() + "元");
@@ -124,14 +124,14 @@ public class FirstAdapter extends BaseRecycleViewAdapter<FirstBean> {
         }
 
         // Selecting a tag, tapping the tag area and tapping the row all open the same detail page.
-        recyclerView.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
+        tagLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
                 WorkDetailActivity.startMe(context, firstBean);
             }
         });
 
-        recyclerView.setOnClickListener(new View.OnClickListener() {
+        tagLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 WorkDetailActivity.startMe(context, firstBean);

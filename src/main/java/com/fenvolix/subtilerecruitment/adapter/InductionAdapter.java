@@ -62,8 +62,8 @@ public class InductionAdapter extends BaseRecycleViewAdapter<InductionBean> {
             if (TextUtils.isEmpty(wages)) {
                 wages = "0";
             }
-            double intWages = Double.parseDouble(wages);
-            if (TextUtils.isEmpty(wages) || intWages <= 0) {//没有被招时补贴
+            double wagesValue = Double.parseDouble(wages);
+            if (TextUtils.isEmpty(wages) || wagesValue <= 0) {//没有被招时补贴
                 String chargeStr = inductionBean.getCharge();
                 // An empty charge counts as 0 here, so a blank value hides the badge instead of
                 // being parsed.

@@ -24,13 +24,13 @@ public class OfficeAdapter extends BaseRecycleViewAdapter<AdminListBean> {
     @Override
     public void onBind(AdminListBean adminListBean, ViewHolder holder, int position) {
         TextView replay = holder.getView(R.id.tv_office_reply);
-        String ss = "官方回复:";
-        SpannableString string = new SpannableString(ss + adminListBean.getReply_content());
+        String prefix = "官方回复:";
+        SpannableString string = new SpannableString(prefix + adminListBean.getReply_content());
 
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.color_font_orange));
         // The span covers exactly the five prefix characters, colon included, so the reply text
         // keeps the default colour.
-        string.setSpan(foregroundColorSpan, 0, ss.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+        string.setSpan(foregroundColorSpan, 0, prefix.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         replay.setText(string);
     }
 }

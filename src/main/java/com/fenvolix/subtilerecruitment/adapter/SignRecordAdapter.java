@@ -36,13 +36,13 @@ public class SignRecordAdapter extends BaseRecycleViewAdapter<SignRecordBean> {
     public void onBind(final SignRecordBean signRecordBean, ViewHolder holder, int position) {
         // A new TagAdapter is set on every bind, so a recycled row shows only this record's
         // labels.
-        final TagFlowLayout recyclerView = holder.getView(R.id.tfl);
-        recyclerView.setAdapter(new TagAdapter<CompanyLableBean>(signRecordBean.getCompany_lable()) {
+        final TagFlowLayout tagLayout = holder.getView(R.id.tfl);
+        tagLayout.setAdapter(new TagAdapter<CompanyLableBean>(signRecordBean.getCompany_lable()) {
             @Override
             public View getView(FlowLayout parent, int position, CompanyLableBean o) {
                 // The view is inflated with the tag layout's params but not attached, because the
                 // TagFlowLayout adds it itself.
-                TextView tv = (TextView) inflater.inflate(R.layout.item_text_view_layout, recyclerView, false);
+                TextView tv = (TextView) inflater.inflate(R.layout.item_text_view_layout, tagLayout, false);
                 tv.setText(o.getLablename());
                 return tv;
             }
@@ -89,10 +89,10 @@ public class SignRecordAdapter extends BaseRecycleViewAdapter<SignRecordBean> {
             String wages = signRecordBean.getWages();
             // Empty wages count as 0. A non-empty value must parse as a number or parseDouble
             // throws.
-            double intWages = TextUtils.isEmpty(wages) ? 0 : Double.parseDouble(wages);
+            double wagesValue = TextUtils.isEmpty(wages) ? 0 : Double.parseDouble(wages);
             // Positive wages are an hourly rate, hence the per-hour suffix. Otherwise the same
             // charge display as the other job types is used.
-            if(!TextUtils.isEmpty(wages) && intWages > 0){
+            if(!TextUtils.isEmpty(wages) && wagesValue > 0){
                 ivShouFei.setVisibility(View.VISIBLE);
                 shouFei.setText(wages+"元/时");
                 GlideUtil.showWithRes(R.drawable.ic_my_gongjai, ivShouFei);
@@ -122,13 +122,13 @@ public class SignRecordAdapter extends BaseRecycleViewAdapter<SignRecordBean> {
         });
         // Selecting a tag, tapping the tag area and tapping the row all open the same record
         // detail. This way the tag layout never swallows a tap meant for the row.
-        recyclerView.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
+        tagLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
                 RecordDetailActivity.startMe(context, signRecordBean);
             }
         });
-        recyclerView.setOnClickListener(new View.OnClickListener() {
+        tagLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RecordDetailActivity.startMe(context, signRecordBean);

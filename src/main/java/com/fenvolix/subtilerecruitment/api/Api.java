@@ -434,7 +434,7 @@ public interface Api {
      */
     @FormUrlEncoded
     @POST("homeAppApi/zixunList")
-    Observable<HttpResult<List<HotNewsBean>>> lineStore(@Field("typeid") String typeid,@Field("start") int start, @Field("limit") int limit);
+    Observable<HttpResult<List<HotNewsBean>>> zixunList(@Field("typeid") String typeid,@Field("start") int start, @Field("limit") int limit);
     /**
      * 用户反馈
      * @param feedback_content
@@ -611,10 +611,10 @@ public interface Api {
 
     /**
      * 更新报名记录
-     * @param updateBaoming
+     * @param recordid
      * @return
      */
     @FormUrlEncoded
     @POST("userAppApi/updateBaoming")
-    Observable<HttpResult<EmptyBean>> updateBaoming(@Field("recordid") String updateBaoming);
+    Observable<HttpResult<EmptyBean>> updateBaoming(@Field("recordid") String recordid);
 }

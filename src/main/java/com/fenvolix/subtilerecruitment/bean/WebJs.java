@@ -60,7 +60,7 @@ public class WebJs {
     }
 
     public interface CallBackListener {
-        void onFailed();
+        void onSignedUp();
 
         void onSuccess();
     }
@@ -151,7 +151,7 @@ public class WebJs {
                         @Override
                         public void receiveResult(EmptyBean result) {
                             if (listener != null) {
-                                listener.onFailed();
+                                listener.onSignedUp();
                             }
                         }
                     });
@@ -299,7 +299,7 @@ public class WebJs {
                         @Override
                         public void receiveResult(EmptyBean result) {
                             if (listener != null) {
-                                listener.onFailed();
+                                listener.onSignedUp();
                             }
                         }
                     });
@@ -374,9 +374,9 @@ public class WebJs {
 
     //AspectJ 创建连接点
     private static void initJoinPoints() {
-        Factory callPhoneActionFactory = new Factory("WebJs.java", WebJs.class);
-        checkPhoneActionJp = callPhoneActionFactory.makeSJP("method-execution",
-                callPhoneActionFactory.makeMethodSig("1", "checkPhoneAction", "com.fenvolix.subtilerecruitment.bean.WebJs", "java.lang.String", "phone", "", "void"), 82);
+        Factory factory = new Factory("WebJs.java", WebJs.class);
+        checkPhoneActionJp = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "checkPhoneAction", "com.fenvolix.subtilerecruitment.bean.WebJs", "java.lang.String", "phone", "", "void"), 82);
     }
 
     static final void checkPhoneActionBody(final WebJs webJs, final String phone, JoinPoint jp) {

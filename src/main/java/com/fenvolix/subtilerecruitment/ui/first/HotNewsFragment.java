@@ -57,7 +57,7 @@ public class HotNewsFragment extends BaseFragment {
         this.typeId =typeId;
     }
     private void getData(int page){
-        api.lineStore(typeId ,page ,limit)
+        api.zixunList(typeId ,page ,limit)
                 .compose(RxUtil.io_main(lifeSubject))
                 .subscribe(new BaseObserver<List<HotNewsBean>>() {
                     @Override

@@ -70,7 +70,7 @@ public class WorkDetailActivity extends BackActivity implements WebJs.CallBackLi
     }
 
     @Override
-    public void onFailed() {
+    public void onSignedUp() {
        SignDialog signDialog = new SignDialog(context,"1");
        signDialog.show();
     }

@@ -159,11 +159,11 @@ public class FirstFragment extends BaseFragment implements SwipeRefreshLayout.On
                         // Kept in the same order as the URL list, so a banner click position
                         // indexes this list directly.
                         dataBanner.addAll(result.getLunbo());
-                        List<String> ss = new ArrayList<>();
+                        List<String> imageUrls = new ArrayList<>();
                         for (BannerBean.LunboBean bean : result.getLunbo()) {
-                            ss.add(bean.getImage());
+                            imageUrls.add(bean.getImage());
                         }
-                        banner.setViewUrls(ss);
+                        banner.setViewUrls(imageUrls);
 
                         if (result.getMessagesum() > 0) {
                             vMsg.setVisibility(View.VISIBLE);

@@ -44,7 +44,7 @@ public class SecondFragment extends BaseFragment implements WebJs.CallBackListen
     }
 
     @Override
-    public void onFailed() {
+    public void onSignedUp() {
 
     }
 

@@ -49,7 +49,7 @@ public class ThreeFragment extends BaseFragment {
     @BindView(R.id.tv_work_num)
     TextView tvWorkNum;
     @BindView(R.id.title)
-    TextView textView;
+    TextView tvTitle;
 
     private UserInfoBean bean;
 

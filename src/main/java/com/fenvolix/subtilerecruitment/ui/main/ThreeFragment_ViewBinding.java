@@ -67,7 +67,7 @@ public class ThreeFragment_ViewBinding implements Unbinder {
     });
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvWorkNum = Utils.findRequiredViewAsType(source, R.id.tv_work_num, "field 'tvWorkNum'", TextView.class);
-    target.textView = Utils.findRequiredViewAsType(source, R.id.title, "field 'textView'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_sign_record, "method 'clickEvent'");
     view2131296617 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -163,7 +163,7 @@ public class ThreeFragment_ViewBinding implements Unbinder {
     target.tvPhone = null;
     target.tvName = null;
     target.tvWorkNum = null;
-    target.textView = null;
+    target.tvTitle = null;
 
     view2131296394.setOnClickListener(null);
     view2131296394 = null;

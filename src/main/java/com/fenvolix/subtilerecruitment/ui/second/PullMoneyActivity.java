@@ -77,8 +77,8 @@ public class PullMoneyActivity extends BackActivity {
             ToastUtil.showShortToast("输入金额不合法");
             return;
         }
-        double shortValue = Double.parseDouble(money);
-        if (shortValue == 0) {
+        double amount = Double.parseDouble(money);
+        if (amount == 0) {
             ToastUtil.showShortToast("提现金额必须大于零");
             return;
         }

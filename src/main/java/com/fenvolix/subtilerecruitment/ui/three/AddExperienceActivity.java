@@ -186,7 +186,7 @@ public class AddExperienceActivity extends BackActivity {
             @Override
             public void onDoneClick(BaseDialogFragment dialog) {
                 DateTimeDialog dateTimeDialog = (DateTimeDialog) dialog;
-                String date = dateTimeDialog.getSelectedDivision();
+                String date = dateTimeDialog.getSelectedDate();
                 tv.setText(date);
             }
         }).show(getFragmentManager(),"date");

@@ -178,13 +178,13 @@ public class BankCardActivity extends BackActivity {
             ToastUtil.showShortToast("未同意用户保密协议");
             return;
         }
-        RequestBody n = RequestBody.create(MediaType.parse("text/plain"), name);
-        RequestBody name1 = RequestBody.create(MediaType.parse("text/plain"), cardName);
-        RequestBody num1 = RequestBody.create(MediaType.parse("text/plain"), num);
+        RequestBody cardholderBody = RequestBody.create(MediaType.parse("text/plain"), name);
+        RequestBody bankNameBody = RequestBody.create(MediaType.parse("text/plain"), cardName);
+        RequestBody cardNumberBody = RequestBody.create(MediaType.parse("text/plain"), num);
         Map<String, RequestBody> map = new HashMap<>();
-        map.put("cardholder", n);
-        map.put("back_name", name1);
-        map.put("bank_card_number", num1);
+        map.put("cardholder", cardholderBody);
+        map.put("back_name", bankNameBody);
+        map.put("bank_card_number", cardNumberBody);
         if(bean == null){
             ToastUtil.showShortToast("未获取到银行卡信息");
             return;

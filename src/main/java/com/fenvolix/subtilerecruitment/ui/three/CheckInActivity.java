@@ -30,8 +30,8 @@ public class CheckInActivity extends LocationActivity implements WebJs.CallBackL
 
     @Override
     protected void setLocation(AMapLocation aMapLocation) {
-        String loc = String.format("http://w.app.example/weipin/signAppApi/mysignin?userid=%s&dingwei=%s", SpUtil.getUserId(), Uri.encode(aMapLocation.getAddress()));
-        webView.loadUrl(loc);
+        String url = String.format("http://w.app.example/weipin/signAppApi/mysignin?userid=%s&dingwei=%s", SpUtil.getUserId(), Uri.encode(aMapLocation.getAddress()));
+        webView.loadUrl(url);
         webView.getWebJs().setListener(this);
     }
 
@@ -62,7 +62,7 @@ public class CheckInActivity extends LocationActivity implements WebJs.CallBackL
     }
 
     @Override
-    public void onFailed() {
+    public void onSignedUp() {
 
     }
 }

@@ -215,8 +215,8 @@ public class PersonInfoActivity extends BackActivity {
                     SelectPhotoDialog dialog = new SelectPhotoDialog(context);
                     dialog.setListener(new SelectPhotoDialog.SelectListener() {
                         @Override
-                        public void photo(String filename) {
-                            takePhotoPath = filename;
+                        public void photo(String path) {
+                            takePhotoPath = path;
                         }
                     });
                     dialog.show();
@@ -278,8 +278,8 @@ public class PersonInfoActivity extends BackActivity {
             @Override
             public void onDoneClick(BaseDialogFragment dialog) {
                 StudyLevelDialog studyLevelDialog = (StudyLevelDialog) dialog;
-                StudyLevelItem text = studyLevelDialog.getSelectedItem();
-                updateEducation(text.getText());
+                StudyLevelItem item = studyLevelDialog.getSelectedItem();
+                updateEducation(item.getText());
             }
         });
         studyLevelDialog.show(getFragmentManager(), "study");
@@ -306,8 +306,8 @@ public class PersonInfoActivity extends BackActivity {
             @Override
             public void onDoneClick(BaseDialogFragment dialog) {
                 DivisionPickerDialog divisionPickerDialog = (DivisionPickerDialog) dialog;
-                Division text = divisionPickerDialog.getSelectedDivision();
-                String position = text.getParent().getName() + " " + text.getName();
+                Division division = divisionPickerDialog.getSelectedDivision();
+                String position = division.getParent().getName() + " " + division.getName();
                 updatePosition(tv, type, position);
             }
         });

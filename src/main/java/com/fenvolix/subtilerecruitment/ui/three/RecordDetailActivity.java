@@ -61,7 +61,7 @@ public class RecordDetailActivity extends BackActivity implements WebJs.CallBack
     }
 
     @Override
-    public void onFailed() {
+    public void onSignedUp() {
 
     }
 }

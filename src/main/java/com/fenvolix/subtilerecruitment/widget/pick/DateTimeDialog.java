@@ -24,7 +24,7 @@ public class DateTimeDialog extends BaseDialogFragment {
     /**
      * The picked date as yyyy-MM-dd.
      */
-    public String getSelectedDivision() {
+    public String getSelectedDate() {
         return String.format(Locale.CHINA, "%04d-%02d-%02d", datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth());
     }
 }

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5-13: the home tab and the screens it opens. */
+/** The home tab and the screens it opens. */
 @Config(shadows = AppTest.Geocoding.class)
 public class FirstFragmentTest extends AppTest {
 
