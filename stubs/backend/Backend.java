@@ -99,12 +99,12 @@ public class Backend {
     }
 
     static class Req {
-        final Map<String, String> f = new HashMap<>();
+        final Map<String, String> fields = new HashMap<>();
         final List<Part> parts = new ArrayList<>();
         J user;
 
         String s(String k) {
-            String v = f.get(k);
+            String v = fields.get(k);
             return v == null ? "" : v.trim();
         }
 
@@ -365,7 +365,7 @@ public class Backend {
     private Req parse(HttpExchange ex) throws IOException {
         Req r = new Req();
         String query = ex.getRequestURI().getRawQuery();
-        if (query != null) form(query, r.f);
+        if (query != null) form(query, r.fields);
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         InputStream in = ex.getRequestBody();
         byte[] b = new byte[8192];
@@ -373,7 +373,7 @@ public class Backend {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         Matcher m = Pattern.compile("boundary=\"?([^\";]+)").matcher(type == null ? "" : type);
         if (type != null && type.startsWith("multipart/") && m.find()) multipart(buf.toByteArray(), m.group(1), r);
-        else form(new String(buf.toByteArray(), StandardCharsets.UTF_8), r.f);
+        else form(new String(buf.toByteArray(), StandardCharsets.UTF_8), r.fields);
         String userid = r.s("userid");
         for (J u : users) if (u.s("userid").equals(userid)) r.user = u;
         return r;
@@ -400,7 +400,7 @@ public class Backend {
             byte[] bytes = part.substring(sep + 4).getBytes(StandardCharsets.ISO_8859_1);
             String name = attr(head, "name"), filename = attr(head, "filename");
             if (filename == null) {
-                r.f.put(name, new String(bytes, StandardCharsets.UTF_8));
+                r.fields.put(name, new String(bytes, StandardCharsets.UTF_8));
             } else {
                 Part p = new Part();
                 p.name = name;

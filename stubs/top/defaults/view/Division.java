@@ -1,4 +1,4 @@
-// Stand-in for Division of the defaults picker (top.defaults.view), which no registry serves
+// Stand-in for Division of the PickerView library (top.defaults.view), which no registry serves
 // here: a named region with its parent region (a city's parent is its province).
 package top.defaults.view;
 
